@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction, with its unit offset; only UP is used here.
+// Stand-in for Minecraft's Direction, with its unit offset.
 package net.minecraft;
 
 public enum class_2350 {

@@ -11,14 +11,13 @@ public class class_26 {
 
 	public class_26(Map<String, Object> save, String folder) { this.save = save; this.folder = folder; }
 
-	/** Decodes what the last save wrote under the type's id, else builds a new state. */
+	// Decodes what the last save wrote, else builds a new state.
 	@SuppressWarnings("unchecked")
 	public <T extends class_18> T method_17924(class_10741<T> type) {
 		return ((Entry<T>) states.computeIfAbsent(folder + type.id(), file -> new Entry<>(type, save.containsKey(file)
 				? type.codec().decoder().apply(save.get(file)) : type.constructor().get()))).state;
 	}
 
-	/** Writes each dirty state with its type's codec. */
 	public void save() {
 		states.forEach((file, entry) -> { if (entry.state.method_79()) save.put(file, entry.encode()); });
 	}

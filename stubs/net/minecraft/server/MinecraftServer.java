@@ -10,7 +10,7 @@ public class MinecraftServer {
 	private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
 	private final Queue<Runnable> tasks = new ArrayDeque<>();
 
-	/** Loads each world over the saved data, firing ServerWorldEvents.LOAD before any of its chunks. */
+	// Each world fires ServerWorldEvents.LOAD as it loads, before its chunks.
 	public MinecraftServer(Map<String, Object> save) {
 		for (var key : List.of(class_1937.field_25179, class_1937.field_25180)) {
 			worlds.put(key, new class_3218(this, key, save));
@@ -21,7 +21,7 @@ public class MinecraftServer {
 	public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
 	public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
 
-	/** Queues the task to run after the current one. */
+	// Runs after the current task.
 	public void execute(Runnable task) { tasks.add(task); }
 
 	public void runTasks() { for (Runnable task; (task = tasks.poll()) != null; ) task.run(); }
