@@ -45,6 +45,13 @@ public class DoorExample {
 
 		PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(overworld, player, new class_2338(2, 65, 3), door(class_2756.field_12609), null);
 		print("Upper half of the door at 2, 64, 3 broken");
+
+		server.save();
+		ModData.getAll().clear(); // a restarted game process starts with no doors in memory
+		server = new MinecraftServer(save);
+		print("Saved and restarted");
+		setDoor(server.method_3847(class_1937.field_25180), netherDoor); // the stand-in world keeps no blocks
+		use(server, new class_3222(server.method_3847(class_1937.field_25180)), netherDoor);
 	}
 
 	static class_2680 door(class_2756 half) { return new class_2680(DOOR, Map.of(class_2323.field_10946, half)); }

@@ -14,6 +14,7 @@ class DoorJobsTest {
 	static final class_2323 DOOR = new class_2323();
 	static final class_2680 LOWER = new class_2680(DOOR, Map.of(class_2323.field_10946, class_2756.field_12607));
 	static final class_2680 UPPER = new class_2680(DOOR, Map.of(class_2323.field_10946, class_2756.field_12609));
+	final Map<String, Object> save = new HashMap<>();
 	MinecraftServer server;
 	class_3218 overworld, nether;
 
@@ -23,7 +24,7 @@ class DoorJobsTest {
 	@BeforeEach
 	void start() {
 		ModData.getAll().clear();
-		server = new MinecraftServer(new HashMap<>());
+		server = new MinecraftServer(save);
 		overworld = server.method_30002();
 		nether = server.method_3847(class_1937.field_25180);
 	}
@@ -113,5 +114,19 @@ class DoorJobsTest {
 		setDoor(client, only);
 		use(client, player, only);
 		assertEquals(List.of(overworld, 0.0, 0.0, 0.0), place(player));
+	}
+
+	@Test
+	void trackedDoorsComeBackAfterARestart() {
+		class_2338 here = new class_2338(0, 64, 0), there = new class_2338(3, 70, 5);
+		track(overworld, here);
+		track(nether, there);
+		server.save();
+		start();
+		setDoor(nether, there);
+		assertEquals(Map.of(class_1937.field_25179, Set.of(here), class_1937.field_25180, Set.of(there)), ModData.getAll());
+		class_3222 player = new class_3222(nether);
+		use(nether, player, there);
+		assertEquals(List.of(overworld, 0.5, 65.0, 0.5), place(player));
 	}
 }

@@ -1,7 +1,6 @@
 package com.obrelia.door.data;
 
 import com.obrelia.door.unit.DoorState;
-import com.mojang.serialization.Codec;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,13 +10,15 @@ import java.util.Set;
 import net.minecraft.class_10741;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2487;
 import net.minecraft.class_4284;
 import net.minecraft.class_5321;
 
 public class ModData {
 
     public static final class_10741<DoorState> DOOR_STATE_TYPE =
-            new class_10741<>("doors", DoorState::new, Codec.unit(DoorState::new), class_4284.field_19212);
+            new class_10741<>("doors", DoorState::new, class_2487.field_25128.xmap(DoorState::fromNbt,
+                    state -> state.toNbt(new class_2487())), class_4284.field_19212);
 
     /**
      * Door positions per dimension, held in memory and shared by tracking, saving and teleporting.

@@ -26,6 +26,14 @@ public class DoorState extends class_18 {
     }
 
     /**
+     * Its doors live in ModData rather than in this object, so it counts as changed at every save.
+     */
+    @Override
+    public boolean method_79() {
+        return true;
+    }
+
+    /**
      * Writes every dimension's doors, taken from ModData rather than from this object's own
      * fields.
      */

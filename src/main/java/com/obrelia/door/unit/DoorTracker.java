@@ -5,6 +5,7 @@ import com.obrelia.door.data.ModData;
 import java.util.Objects;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerWorldEvents;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.class_1269;
@@ -24,6 +25,9 @@ import net.minecraft.class_3222;
 public class DoorTracker {
 
     public static void register() {
+
+        // Load saved doors as the overworld loads, before any chunk is scanned
+        ServerWorldEvents.LOAD.register((server, world) -> DoorState.get(server));
 
         // Track doors when chunks load
         ServerChunkEvents.CHUNK_LOAD.register((server, chunk) -> {
