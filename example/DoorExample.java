@@ -50,8 +50,9 @@ public class DoorExample {
 		ModData.getAll().clear(); // a restarted game process starts with no doors in memory
 		server = new MinecraftServer(save);
 		print("Saved and restarted");
-		setDoor(server.method_3847(class_1937.field_25180), netherDoor); // the stand-in world keeps no blocks
-		use(server, new class_3222(server.method_3847(class_1937.field_25180)), netherDoor);
+		nether = server.method_3847(class_1937.field_25180);
+		setDoor(nether, netherDoor); // the stand-in world keeps no blocks
+		use(server, new class_3222(nether), netherDoor);
 	}
 
 	static class_2680 door(class_2756 half) { return new class_2680(DOOR, Map.of(class_2323.field_10946, half)); }
