@@ -1,4 +1,4 @@
-// The start: plays the host's part, loading the mod from fabric.mod.json and firing the game's events on the stand-in server.
+// The start: plays the host, loading the mod from fabric.mod.json and firing the game's events on the stand-in server.
 import com.google.gson.*;
 import com.obrelia.door.data.ModData;
 import java.io.InputStreamReader;
@@ -47,7 +47,6 @@ public class DoorExample {
 		print("Upper half of the door at 2, 64, 3 broken");
 
 		server.save();
-		ModData.getAll().clear(); // a restarted game process starts with no doors in memory
 		server = new MinecraftServer(save);
 		print("Saved and restarted");
 		nether = server.method_3847(class_1937.field_25180);

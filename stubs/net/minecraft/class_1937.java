@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: blocks by position from Y -64 to 319, a clock and a random source.
+// Stand-in for Minecraft's World: blocks by position, a clock and a random source.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentStateManager: one world's states, read from and written to the save.
+// Stand-in for Minecraft's PersistentStateManager: one world's states in the save.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -23,7 +23,6 @@ class DoorJobsTest {
 
 	@BeforeEach
 	void start() {
-		ModData.getAll().clear();
 		server = new MinecraftServer(save);
 		overworld = server.method_30002();
 		nether = server.method_3847(class_1937.field_25180);
@@ -95,13 +94,19 @@ class DoorJobsTest {
 		player.yaw = 90;
 		player.pitch = 10;
 		use(overworld, player, here);
-		assertEquals(List.of(nether, 3.5, 71.0, 5.5, 90f, 10f), List.of(player.world, player.x, player.y, player.z, player.yaw, player.pitch));
+		assertEquals(List.of(nether, 3.5, 72.0, 5.5, 90f, 10f), List.of(player.world, player.x, player.y, player.z, player.yaw, player.pitch));
 		nether.time = 19;
 		use(nether, player, there);
 		assertEquals(nether, player.world);
 		nether.time = 20;
 		use(nether, player, there);
-		assertEquals(List.of(overworld, 0.5, 65.0, 0.5), place(player));
+		assertEquals(List.of(overworld, 0.5, 66.0, 0.5), place(player));
+		start();
+		track(overworld, here);
+		track(nether, there);
+		player.world = overworld;
+		use(overworld, player, here);
+		assertEquals(nether, player.world);
 	}
 
 	@Test
@@ -127,6 +132,9 @@ class DoorJobsTest {
 		assertEquals(Map.of(class_1937.field_25179, Set.of(here), class_1937.field_25180, Set.of(there)), ModData.getAll());
 		class_3222 player = new class_3222(nether);
 		use(nether, player, there);
-		assertEquals(List.of(overworld, 0.5, 65.0, 0.5), place(player));
+		assertEquals(List.of(overworld, 0.5, 66.0, 0.5), place(player));
+		save.clear();
+		start();
+		assertEquals(Map.of(), ModData.getAll());
 	}
 }

@@ -16,6 +16,11 @@ import net.minecraft.server.MinecraftServer;
 
 public class DoorState extends class_18 {
 
+    // Made once per loaded save, so another save's doors don't carry over.
+    public DoorState() {
+        ModData.getAll().clear();
+    }
+
     /**
      * Always resolves through the overworld's persistent state manager, so one instance covers
      * every dimension.

@@ -37,8 +37,8 @@ public class DoorTeleporter {
 
         if (COOLDOWN.containsKey(id)) {
             // The world time is read from the source world, so with a 20 tick cooldown a use at
-            // tick 115 after one at 100 is ignored.
-            if (now - COOLDOWN.get(id) < COOLDOWN_TICKS) return;
+            // tick 115 after one at 100 is ignored; a stamp ahead of now comes from another save.
+            if (Math.abs(now - COOLDOWN.get(id)) < COOLDOWN_TICKS) return;
         }
 
         // The cooldown is stamped before any target is checked, so a failed attempt still starts
@@ -74,8 +74,8 @@ public class DoorTeleporter {
         class_3218 targetWorld = player.method_51469().method_8503().method_3847(target.dimension());
         if (targetWorld == null) return;
 
-        // Lands one block above the stored lower half of the door.
-        class_2338 safe = target.pos.method_10084(); // stand on top
+        // Lands two blocks above the stored lower half, on top of the door.
+        class_2338 safe = target.pos.method_10084().method_10084(); // stand on top
 
         targetWorld.method_22350(safe); // ensure chunk loaded
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PlayerBlockBreakEvents: false from any listener cancels the break.
+// Stand-in for Fabric API's PlayerBlockBreakEvents: false from any listener cancels.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
